@@ -1,0 +1,37 @@
+package kr.co.welnonor.eform.information;
+
+import java.io.Serializable;
+
+import kr.co.welnonor.eform.util.IRelease;
+
+/**
+ * 필기 이벤트 수신시 전달용 변수를 제공하기 위한 클래스
+ */
+public class PenDrawingData implements Serializable, IRelease {
+
+	private static final long serialVersionUID = 1L;
+
+	private int formOpenSequence = -1;
+	private String formName = "";
+
+	public void setFormOpenSequence(int formOpenSequence) {
+		this.formOpenSequence = formOpenSequence;
+	}
+
+	public void setFormName(String formName) {
+		this.formName = formName;
+	}
+
+	public int getFormOpenSequence() {
+		return formOpenSequence;
+	}
+
+	public String getFormName() {
+		return formName;
+	}
+
+	@Override
+	public void release() {
+		formName = null;
+	}
+}

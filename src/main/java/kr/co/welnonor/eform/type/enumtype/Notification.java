@@ -1,0 +1,7 @@
+package kr.co.welnonor.eform.type.enumtype;
+
+/** 알림 방식 */
+public enum Notification
+{
+	None
+}
