@@ -15,7 +15,6 @@ import android.os.Looper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -60,16 +59,12 @@ public class EFormToolkitTest {
 		return viewer.open(shadowOf(activity).getNextStartedActivity());
 	}
 
-	private static String repeat(char c, int count) {
-		return String.join("", Collections.nCopies(count, String.valueOf(c)));
-	}
-
 	@Test
 	public void opensTheFormInTheViewerWithItsRunOption() throws Exception {
 		RunOption runOption = new RunOption();
 		runOption.setUiStyle("compact");
 		toolkit.setRunOption(runOption);
-		String fos = "<fos>" + repeat('가', 450000) + "</fos>";
+		String fos = "<fos>" + "가".repeat(450000) + "</fos>";
 
 		assertEquals("SUCCESS", toolkit.startEFormViewer(fos));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -89,7 +84,7 @@ public class EFormToolkitTest {
 	@Test
 	public void savesReachTheResultHandlerWithTheirDataJoined() throws Exception {
 		String sessionKey = open("<fos/>");
-		String dataXml = "<data>" + repeat('x', 2 * StaticVariables.PROVIDER_DATA_LENGTH_LIMIT) + "</data>";
+		String dataXml = "<data>" + "x".repeat(2 * StaticVariables.PROVIDER_DATA_LENGTH_LIMIT) + "</data>";
 
 		viewer.save(sessionKey, ResultCode.TEMP_SAVE2, dataXml);
 		assertTrue(ViewerStandIn.idleUntil(() -> results.size() == 1));
