@@ -1,6 +1,7 @@
 package kr.co.welnonor.eform.type;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,12 @@ public class XmlElementTest {
 		assertSame(control, form.findElementListByXpath("/form/page/control").get(0));
 		assertEquals("<form><page><control name=\"a&quot;b\">x &lt; y &amp; z</control></page></form>",
 				form.convertToString());
+
+		control.addAttribute("id", "c1");
+		String first = control.getAttributesHashMap().keySet().iterator().next();
+		control.removeAttribute(0);
+		assertEquals(1, control.getAttributesHashMap().size());
+		assertFalse(control.containAttribute(first));
 	}
 
 	@Test

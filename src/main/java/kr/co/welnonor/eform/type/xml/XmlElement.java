@@ -243,9 +243,9 @@ public class XmlElement implements IRelease
 		attributesHashMap.remove(key);
 	}
 	
-	/** 속성삭제  */
+	/** 속성삭제 (index: 속성해쉬맵의 key 순서) */
 	public void removeAttribute(int index){
-		attributesHashMap.remove(index);
+		attributesHashMap.remove(new ArrayList<>(attributesHashMap.keySet()).get(index));
 	}
 
 	/** xpath를 이용하여 childnode가져오기
