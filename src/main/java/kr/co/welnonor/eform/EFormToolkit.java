@@ -152,8 +152,6 @@ public class EFormToolkit
 					default:
 						break;
 				}
-			}else{
-				ResultData resultData = null;
 			}
 		}
 	};
@@ -172,8 +170,6 @@ public class EFormToolkit
 			if(result != null && result.containsKey("penDrawingData")) {
 				PenDrawingData penDrawingData = (PenDrawingData) result.get("penDrawingData");
 				penDrawingEvent.raiseEvent(this, new PenDrawingEventArgs(penDrawingData));
-			}else{
-				PenDrawingData penDrawingData = null;
 			}
 		}
 	};
@@ -206,8 +202,6 @@ public class EFormToolkit
 			if(result != null && result.containsKey("printEventData")) {
 				PrintEventData printEventData = (PrintEventData) result.get("printEventData");
 				printEvent.raiseEvent(this, new PrintEventArgs(printEventData));
-			}else{
-				PrintEventData printEventData = null;
 			}
 		}
 	};
