@@ -238,7 +238,7 @@ public class ViewerStandIn extends ContentProvider {
 
 	/** From SDK 30 a broadcast, below it a change of the URI that the toolkit observes. */
 	private void signal(ProviderAction event, String sessionKey) {
-		if (Build.VERSION.SDK_INT < 30) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			String path = event == ProviderAction.RESULT_DATA_EVENT ? sessionKey : event + "/" + sessionKey;
 			getContext().getContentResolver().notifyChange(Uri.parse("content://" + StaticVariables.AUTHORITY + "/" + path), null);
 		} else {

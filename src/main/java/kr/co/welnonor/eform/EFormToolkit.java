@@ -59,7 +59,7 @@ public class EFormToolkit
 	/** 메인 Context */
 	private Context context = null;
 	/** CLIP e-Form Viewer와 통신할 ContentProvider의 주소 */
-	private final Uri contentEFormUri = Uri.parse("content://kr.co.welnonor.clipeform.data");
+	private final Uri contentEFormUri = Uri.parse("content://" + StaticVariables.AUTHORITY);
 	/** CLIP e-Form Viewer와 통신할 ContentProvider에서 사용할 Key */
 	private String sessionKey = "";
 	/** ContentProvider Content Resolver */
@@ -280,7 +280,7 @@ public class EFormToolkit
 	 */
 	private void releaseSignalHandlers()
 	{
-		if(Build.VERSION.SDK_INT < 30) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			releaseObservers();
 		}else{
 			releaseReceivers();
@@ -448,7 +448,7 @@ public class EFormToolkit
 
 		// 안드로이드 6.0 미만 버전에서 GET_TASKS 권한이
 		// 없는 경우 이 예외코드를 반환하도록 한다.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			if(!checkHavePermission(this.context, "android.permission.GET_TASKS")){
 				Log.e(TAG, "GET_TASKS 권한이 없습니다. 권한을 부여후 다시 실행해 주십시오.");
 				return "ERROR_006";
@@ -543,7 +543,7 @@ public class EFormToolkit
 	 */
 	private void registerSignalHandlers()
 	{
-		if(Build.VERSION.SDK_INT < 30) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			registerObservers();
 		}else{
 			registerReceivers();
@@ -619,7 +619,7 @@ public class EFormToolkit
 	{
 		// 전자서식 종료시 리시버 등록
 		IntentFilter intentFilterResultData = new IntentFilter();
-		intentFilterResultData.addAction("kr.co.welnonor.clipeform.data" + ProviderAction.RESULT_DATA_EVENT.toString() + "/" + this.sessionKey);
+		intentFilterResultData.addAction(StaticVariables.AUTHORITY + ProviderAction.RESULT_DATA_EVENT.toString() + "/" + this.sessionKey);
 		resultDataReceiver = new ResultReceiver(resultHandler);
 		context.registerReceiver(resultDataReceiver, intentFilterResultData);
 	}
@@ -630,7 +630,7 @@ public class EFormToolkit
 	private void registerPenDrawingReceiver(){
 		// viewer에서 필기데이터 입력시 신호를 받기 위해서 BraodCast Receiver를 등록.
 		IntentFilter intentFilterPenDrawingData = new IntentFilter();
-		intentFilterPenDrawingData.addAction("kr.co.welnonor.clipeform.data" + ProviderAction.PENDRAWING_DATA_SAVE_EVENT.toString() + "/" + this.sessionKey);
+		intentFilterPenDrawingData.addAction(StaticVariables.AUTHORITY + ProviderAction.PENDRAWING_DATA_SAVE_EVENT.toString() + "/" + this.sessionKey);
 		penDrawingReceiver = new ResultReceiver(penDrawingHandler);
 		context.registerReceiver(penDrawingReceiver, intentFilterPenDrawingData);
 	}
@@ -641,7 +641,7 @@ public class EFormToolkit
 	private void registerViewerActionEventReceiver(){
 		// viewer에서 뷰어 액션 이벤트 발생시 신호를 받기 위해서 BraodCast Receiver를 등록.
 		IntentFilter intentFilterViewerActionData = new IntentFilter();
-		intentFilterViewerActionData.addAction("kr.co.welnonor.clipeform.data" + ProviderAction.VIEWER_ACTION_EVENT.toString() + "/" + this.sessionKey);
+		intentFilterViewerActionData.addAction(StaticVariables.AUTHORITY + ProviderAction.VIEWER_ACTION_EVENT.toString() + "/" + this.sessionKey);
 		viewerActionEventReceiver = new ResultReceiver(viewerActionEventHandler);
 		context.registerReceiver(viewerActionEventReceiver, intentFilterViewerActionData);
 	}
@@ -652,7 +652,7 @@ public class EFormToolkit
 	private void registerPrintEventReceiver(){
 		// viewer에서 인쇄 동작 진행시 신호를 받기 위해서 BraodCast Receiver를 등록.
 		IntentFilter intentFilterPrintEventData = new IntentFilter();
-		intentFilterPrintEventData.addAction("kr.co.welnonor.clipeform.data" + ProviderAction.PRINT_DATA_SAVE_EVENT.toString() + "/" + this.sessionKey);
+		intentFilterPrintEventData.addAction(StaticVariables.AUTHORITY + ProviderAction.PRINT_DATA_SAVE_EVENT.toString() + "/" + this.sessionKey);
 		printEventReceiver = new ResultReceiver(printHandler);
 		context.registerReceiver(printEventReceiver, intentFilterPrintEventData);
 	}
@@ -772,7 +772,7 @@ public class EFormToolkit
 	 */
 	private void sendFosToEFormViewer(String fos) {
 
-		int limitSize = 400000;
+		int limitSize = StaticVariables.PROVIDER_DATA_LENGTH_LIMIT;
 
 		Log.d(TAG, "FOS 전송 시작 데이터 총 길이 : 약 [" + fos.length() + "] byte");
 		long time = new Date().getTime();
@@ -890,7 +890,7 @@ public class EFormToolkit
 			SecretKeySpec newKey = new SecretKeySpec(strKey.getBytes("UTF-8"), "AES");
 			Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, newKey, ivSpec);
-			strOut = "CPPUBLIC_" + Base64.encodeToString(cipher.doFinal(strIn.getBytes()), 0);
+			strOut = "CPPUBLIC_" + Base64.encodeToString(cipher.doFinal(strIn.getBytes()), Base64.DEFAULT);
 		} catch (Exception e) {
 			Log.e(TAG, "encodeData Crypto Error", e);
 		}
@@ -923,7 +923,7 @@ public class EFormToolkit
 	{
 		ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
 		ComponentName name = null;
- 		if(Build.VERSION.SDK_INT >= 23){
+ 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 			List<ActivityManager.AppTask> taskList = am.getAppTasks();
 			ActivityManager.RecentTaskInfo task = taskList.get(0).getTaskInfo();
 			name = task.topActivity;
