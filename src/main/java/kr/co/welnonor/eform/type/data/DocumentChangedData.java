@@ -208,8 +208,8 @@ public class DocumentChangedData implements IRelease {
 
 		if(changedDataInPage != null){
 			Set<String> keySet = changedDataInPage.keySet();
-			for(String string : keySet){
-				XmlElement xmlElement = changedDataInPage.get(string);
+			for(String key : keySet){
+				XmlElement xmlElement = changedDataInPage.get(key);
 				if(xmlElement != null){
 					xmlElement.release();
 				}
@@ -219,8 +219,8 @@ public class DocumentChangedData implements IRelease {
 
 		if(changedDataInAttachedPage != null){
 			Set<String> keySet = changedDataInAttachedPage.keySet();
-			for(String string : keySet){
-				XmlElement xmlElement = changedDataInAttachedPage.get(string);
+			for(String key : keySet){
+				XmlElement xmlElement = changedDataInAttachedPage.get(key);
 				if(xmlElement != null){
 					xmlElement.release();
 				}
@@ -230,8 +230,8 @@ public class DocumentChangedData implements IRelease {
 
 		if(changedDataForUnderDesignerVer2_5 != null){
 			Set<String> keySet = changedDataForUnderDesignerVer2_5.keySet();
-			for(String string : keySet){
-				XmlElement xmlElement = changedDataForUnderDesignerVer2_5.get(string);
+			for(String key : keySet){
+				XmlElement xmlElement = changedDataForUnderDesignerVer2_5.get(key);
 				if(xmlElement != null){
 					xmlElement.release();
 				}
