@@ -286,7 +286,7 @@ public class XmlElement implements IRelease
 			String value = this.attributesHashMap.get(key);
 			// Null or blank values are written without escaping.
 			if(value != null && !value.trim().equals("")){
-				value = convertSpecialSymbolToXmlAttributeValue(this.attributesHashMap.get(key));
+				value = convertSpecialSymbolToXmlAttributeValue(value);
 			}
 			thisStringBuffer.append(" ");
 			thisStringBuffer.append(key);
